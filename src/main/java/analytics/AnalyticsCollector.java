@@ -1,0 +1,30 @@
+package analytics;
+
+import android.os.SystemClock;
+import java.util.HashMap;
+import player.ListenerSet;
+import source.MediaPeriodId;
+
+/** Stamps and sends the player's analytics events. */
+public final class AnalyticsCollector {
+
+    public final PeriodQueue periodQueue = new PeriodQueue();
+    public final ListenerSet listeners = new ListenerSet();
+    public final HashMap eventTimes = new HashMap();
+
+    /** An event time of now in `mediaPeriodId`. */
+    public EventTime generateEventTime(MediaPeriodId mediaPeriodId) {
+        return new EventTime(SystemClock.elapsedRealtime(), mediaPeriodId);
+    }
+
+    /** An event time of now in the period being read. */
+    public EventTime generateReadingEventTime() {
+        return generateEventTime(periodQueue.readingPeriod);
+    }
+
+    /** Records the time and sends the event. */
+    public void sendEvent(EventTime eventTime, int eventFlag, Object event) {
+        eventTimes.put(eventFlag, eventTime);
+        listeners.sendEvent(eventFlag, event);
+    }
+}

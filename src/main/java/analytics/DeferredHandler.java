@@ -1,0 +1,5 @@
+package analytics;
+
+/** Waits for a deferred provider's value; handed in by the caller. */
+public interface DeferredHandler {
+}

@@ -1,0 +1,67 @@
+package app.tasks;
+
+import collect.RegularFixedList;
+import rtsp.RangeTiming;
+import rtsp.RtspClient;
+import rtsp.RtspHeaders;
+import rtsp.SessionDescription;
+import rtsp.SessionHeader;
+import support.ValueBuilder;
+import wrappers.TaggedValue;
+
+/** A client's message listener, or a DESCRIBE or PLAY response handed to its `SessionListener`. */
+public final class ClientCallbacks {
+
+    public RtspClient owner;
+    public int kind;
+    public RtspHeaders headers;
+    public SessionDescription description;
+    public RangeTiming timing;
+    public RegularFixedList trackInfo;
+
+    public ClientCallbacks(RtspClient owner) {
+        this.owner = owner;
+    }
+
+    public ClientCallbacks(RtspHeaders headers, int kind, SessionDescription description) {
+        this.headers = headers;
+        this.kind = kind;
+        this.description = description;
+    }
+
+    public ClientCallbacks(RangeTiming timing, RegularFixedList trackInfo) {
+        this.timing = timing;
+        this.trackInfo = trackInfo;
+    }
+
+    /** Sends DESCRIBE when the server supports it, else fails the session. */
+    public void onOptionsResponse(ValueBuilder response) {
+        if (response.supportedMethods.contains(2)) {
+            owner.messageSender.sendDescribeRequest(owner.uri, owner.sessionId);
+        } else {
+            owner.sessionListener.onSessionFailure("DESCRIBE not supported.", null);
+        }
+    }
+
+    /** Hands the description to the session listener. */
+    public void onDescribeResponse(ClientCallbacks response) {
+        owner.sessionListener.onSessionDescribed(response);
+    }
+
+    /** Takes the session id; the session is ready. */
+    public void onSetupResponse(TaggedValue response) {
+        owner.sessionId = ((SessionHeader) response.value).sessionId;
+        owner.sessionState = 1;
+    }
+
+    /** The session plays. */
+    public void onPlayResponse(ClientCallbacks response) {
+        owner.sessionState = 2;
+        owner.sessionListener.onPlaybackStarted(response);
+    }
+
+    /** The session is ready again. */
+    public void onPauseResponse() {
+        owner.sessionState = 1;
+    }
+}

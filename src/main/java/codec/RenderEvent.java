@@ -1,0 +1,5 @@
+package codec;
+
+/** An event of a video renderer. */
+public class RenderEvent {
+}

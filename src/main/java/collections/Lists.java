@@ -1,0 +1,13 @@
+package collections;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** List factories. */
+public final class Lists {
+
+    /** A fixed-size list of the elements. */
+    public static List listOf(Object... elements) {
+        return Arrays.asList(elements);
+    }
+}

@@ -1,0 +1,17 @@
+package collections;
+
+import java.util.LinkedHashMap;
+import tuples.KeyValue;
+
+/** Map factories. */
+public final class Maps {
+
+    /** A map of the pairs, in their order. */
+    public static LinkedHashMap mapOf(KeyValue... pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (KeyValue pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}

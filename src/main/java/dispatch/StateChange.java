@@ -1,0 +1,5 @@
+package dispatch;
+
+/** A change of a connection's state. */
+public class StateChange {
+}

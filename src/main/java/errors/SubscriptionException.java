@@ -1,0 +1,9 @@
+package errors;
+
+/** A failed subscription. */
+public class SubscriptionException extends Exception {
+
+    public SubscriptionException(String message) {
+        super(message);
+    }
+}

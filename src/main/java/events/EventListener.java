@@ -1,0 +1,5 @@
+package events;
+
+/** Hears channel events. */
+public interface EventListener {
+}

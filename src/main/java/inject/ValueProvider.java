@@ -1,0 +1,8 @@
+package inject;
+
+/** Provides a value; handed in by the caller. */
+public interface ValueProvider {
+
+    /** The value. */
+    Object get();
+}

@@ -1,0 +1,12 @@
+package io.flutter.plugin.editing;
+
+/** Holds a `codec.VideoRenderer`. */
+public final class a_2 {
+
+    public final Object n;
+
+    /** Creates the holder. */
+    public a_2(Object n) {
+        this.n = n;
+    }
+}

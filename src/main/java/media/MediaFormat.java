@@ -1,0 +1,5 @@
+package media;
+
+/** A media format. */
+public class MediaFormat {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A video's dimensions. */
+public class VideoDimensions {
+}

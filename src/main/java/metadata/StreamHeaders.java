@@ -1,0 +1,5 @@
+package metadata;
+
+/** Headers read from a stream. */
+public class StreamHeaders {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** A decoder's counters. */
+public class DecoderCounters {
+}

@@ -1,0 +1,40 @@
+package rtsp;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import media.MediaParserException;
+
+/** The time range of a PLAY response. */
+public final class RangeTiming {
+
+    public static final RangeTiming DEFAULT = new RangeTiming(0, -9223372036854775807L);
+
+    private static final Pattern NPT = Pattern.compile("npt=([.\\d]+|now)\\s?-\\s?([.\\d]+)?");
+
+    public final long startTimeMs;
+    public final long stopTimeMs;
+
+    public RangeTiming(long startTimeMs, long stopTimeMs) {
+        this.startTimeMs = startTimeMs;
+        this.stopTimeMs = stopTimeMs;
+    }
+
+    /** Reads `npt=<start|now>-[stop]`, in seconds. */
+    public static RangeTiming parse(String value) throws MediaParserException {
+        Matcher matcher = NPT.matcher(value);
+        try {
+            if (matcher.matches()) {
+                String start = matcher.group(1);
+                String stop = matcher.group(2);
+                return new RangeTiming(start.equals("now") ? 0 : toMs(start), stop == null ? -9223372036854775807L : toMs(stop));
+            }
+        } catch (NumberFormatException e) {
+            throw MediaParserException.createForMalformedMessage(value, e);
+        }
+        throw MediaParserException.createForMalformedMessage(value, null);
+    }
+
+    private static long toMs(String seconds) {
+        return (long) (Double.parseDouble(seconds) * 1000);
+    }
+}

@@ -1,0 +1,13 @@
+package rtsp;
+
+/** A Session header: the id and its timeout. */
+public final class SessionHeader {
+
+    public final String sessionId;
+    public final long timeoutMs;
+
+    public SessionHeader(String sessionId, long timeoutMs) {
+        this.sessionId = sessionId;
+        this.timeoutMs = timeoutMs;
+    }
+}

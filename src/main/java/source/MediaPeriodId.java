@@ -1,0 +1,31 @@
+package source;
+
+import java.util.Objects;
+
+/** Identifies a media period. */
+public final class MediaPeriodId {
+
+    public final Object periodUid;
+    public final int adGroupIndex;
+
+    public MediaPeriodId(Object periodUid, int adGroupIndex) {
+        this.periodUid = periodUid;
+        this.adGroupIndex = adGroupIndex;
+    }
+
+    /** Whether the period is an ad. */
+    public boolean isAd() {
+        return adGroupIndex != -1;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MediaPeriodId && Objects.equals(periodUid, ((MediaPeriodId) other).periodUid)
+            && adGroupIndex == ((MediaPeriodId) other).adGroupIndex;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(periodUid, adGroupIndex);
+    }
+}

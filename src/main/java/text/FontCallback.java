@@ -1,0 +1,8 @@
+package text;
+
+/** Receives a loaded typeface; handed in by the caller. */
+public interface FontCallback {
+
+    /** The typeface. */
+    void onTypeface(android.graphics.Typeface typeface);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Google Data Transport runtime's job service.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+/** Runs scheduled upload jobs. */
+public class JobInfoSchedulerService extends JobService {
+
+    public static int n;
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}
