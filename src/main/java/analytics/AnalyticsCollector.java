@@ -12,17 +12,14 @@ public final class AnalyticsCollector {
     public final ListenerSet listeners = new ListenerSet();
     public final HashMap eventTimes = new HashMap();
 
-    /** An event time of now in `mediaPeriodId`. */
     public EventTime generateEventTime(MediaPeriodId mediaPeriodId) {
         return new EventTime(SystemClock.elapsedRealtime(), mediaPeriodId);
     }
 
-    /** An event time of now in the period being read. */
     public EventTime generateReadingEventTime() {
         return generateEventTime(periodQueue.readingPeriod);
     }
 
-    /** Records the time and sends the event. */
     public void sendEvent(EventTime eventTime, int eventFlag, Object event) {
         eventTimes.put(eventFlag, eventTime);
         listeners.sendEvent(eventFlag, event);

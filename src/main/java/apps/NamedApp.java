@@ -1,43 +1,35 @@
 package apps;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** An app registered by name. */
 public final class NamedApp {
 
-    private static final HashMap<String, NamedApp> APPS = new HashMap<>();
+    private static final ConcurrentHashMap<String, NamedApp> APPS = new ConcurrentHashMap<>();
 
     private final String name;
-    private boolean deleted;
 
     private NamedApp(String name) {
         this.name = name;
     }
 
-    /** Creates and registers an app. */
-    public static synchronized NamedApp initializeApp(String name) {
+    public static NamedApp initializeApp(String name) {
         NamedApp app = new NamedApp(name);
         APPS.put(name, app);
         return app;
     }
 
-    /** The app registered as `name`; `IllegalStateException` when none is. */
-    public static synchronized NamedApp getInstance(String name) {
+    public static NamedApp getInstance(String name) {
         NamedApp app = APPS.get(name);
         if (app == null) {
-            throw new IllegalStateException("NamedApp " + name + " doesn't exist.");
+            throw new IllegalStateException("No app named " + name);
         }
         return app;
     }
 
-    /** Unregisters the app; `IllegalStateException` once deleted. */
     public void delete() {
-        synchronized (NamedApp.class) {
-            if (deleted) {
-                throw new IllegalStateException("NamedApp " + name + " was deleted");
-            }
-            deleted = true;
-            APPS.remove(name);
+        if (!APPS.remove(name, this)) {
+            throw new IllegalStateException("App " + name + " was deleted");
         }
     }
 }

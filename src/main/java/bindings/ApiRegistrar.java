@@ -15,7 +15,6 @@ public final class ApiRegistrar {
         this.messenger = messenger;
     }
 
-    /** The plain codec, writing a `JsChannel` as its identifier. */
     public MessageCodec getCodec() {
         return new MessageCodec() {
             @Override

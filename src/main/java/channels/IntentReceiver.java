@@ -3,6 +3,5 @@ package channels;
 /** Receives an intent; handed in by the caller. */
 public interface IntentReceiver {
 
-    /** The intent. */
     void onIntent(android.content.Intent intent);
 }

@@ -16,7 +16,6 @@ public final class MessageChannel {
         this.codec = codec;
     }
 
-    /** Sends `message`; the decoded reply goes to `callback` when not null. */
     public void send(Object message, Reply callback) {
         messenger.send(name, codec.encodeMessage(message),
             callback == null ? null : reply -> callback.reply(codec.decodeMessage(reply)));

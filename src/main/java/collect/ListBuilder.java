@@ -7,13 +7,11 @@ public final class ListBuilder {
 
     private final ArrayList elements = new ArrayList();
 
-    /** Appends `element`. */
     public ListBuilder add(Object element) {
         elements.add(element);
         return this;
     }
 
-    /** The elements added so far. */
     public RegularFixedList build() {
         return new RegularFixedList(elements.toArray());
     }

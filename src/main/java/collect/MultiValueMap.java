@@ -9,17 +9,14 @@ public final class MultiValueMap {
 
     private final LinkedHashMap<Object, ArrayList> entries = new LinkedHashMap<>();
 
-    /** Adds `value` under `key`. */
     public void put(Object key, Object value) {
         entries.computeIfAbsent(key, k -> new ArrayList()).add(value);
     }
 
-    /** The keys, in insertion order. */
     public Set keySet() {
         return entries.keySet();
     }
 
-    /** The values under `key`; empty when it has none. */
     public FixedList getAll(Object key) {
         ArrayList values = entries.get(key);
         return values == null ? FixedList.empty() : new RegularFixedList(values.toArray());

@@ -6,7 +6,6 @@ import java.util.List;
 /** List factories. */
 public final class Lists {
 
-    /** A fixed-size list of the elements. */
     public static List listOf(Object... elements) {
         return Arrays.asList(elements);
     }

@@ -6,7 +6,6 @@ import tuples.KeyValue;
 /** Map factories. */
 public final class Maps {
 
-    /** A map of the pairs, in their order. */
     public static LinkedHashMap mapOf(KeyValue... pairs) {
         LinkedHashMap map = new LinkedHashMap();
         for (KeyValue pair : pairs) {

@@ -3,7 +3,6 @@ package completion;
 /** A future that its producer completes. */
 public final class CompletionSource extends futures.FutureBase {
 
-    /** Completes with `result`. */
     public void setResult(Object result) {
         set(result);
     }

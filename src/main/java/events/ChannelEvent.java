@@ -15,22 +15,18 @@ public final class ChannelEvent {
         this.data = data;
     }
 
-    /** The channel. */
     public String getChannelName() {
         return channelName;
     }
 
-    /** The event's name. */
     public String getEventName() {
         return eventName;
     }
 
-    /** The sending user, or null. */
     public String getUserId() {
         return userId;
     }
 
-    /** The event's data. */
     public String getData() {
         return data;
     }

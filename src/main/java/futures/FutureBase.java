@@ -11,52 +11,38 @@ public abstract class FutureBase {
 
     volatile Object value;
 
-    /** Compare-and-set of a future's `value`. */
     public static final class AtomicHelper {
 
         private static final AtomicReferenceFieldUpdater<FutureBase, Object> VALUE =
             AtomicReferenceFieldUpdater.newUpdater(FutureBase.class, Object.class, "value");
 
-        /** Sets `update` when the value is `expect`. */
         public boolean casValue(FutureBase future, Object expect, Object update) {
             return VALUE.compareAndSet(future, expect, update);
         }
     }
 
-    private static final class Failure {
-        final Throwable exception;
+    private record Failure(Throwable exception) {}
 
-        Failure(Throwable exception) {
-            this.exception = exception;
-        }
-    }
-
-    /** Wakes the threads waiting in `get()`. */
     public static void complete(FutureBase future) {
         synchronized (future) {
             future.notifyAll();
         }
     }
 
-    /** Completes with `value` unless already complete. */
-    public boolean set(Object value) {
-        return completeWith(value == null ? NULL : value);
+    public void set(Object value) {
+        settle(value == null ? NULL : value);
     }
 
-    /** Completes with `exception` unless already complete. */
-    public boolean setException(Throwable exception) {
-        return completeWith(new Failure(exception));
+    public void setException(Throwable exception) {
+        settle(new Failure(exception));
     }
 
-    private boolean completeWith(Object result) {
-        if (!ATOMIC_HELPER.casValue(this, null, result)) {
-            return false;
+    private void settle(Object result) {
+        if (ATOMIC_HELPER.casValue(this, null, result)) {
+            complete(this);
         }
-        complete(this);
-        return true;
     }
 
-    /** Waits for completion, then returns the value or throws `ExecutionException`. */
     public Object get() throws InterruptedException, ExecutionException {
         synchronized (this) {
             while (value == null) {
@@ -65,7 +51,7 @@ public abstract class FutureBase {
         }
         Object result = value;
         if (result instanceof Failure) {
-            throw new ExecutionException(((Failure) result).exception);
+            throw new ExecutionException(((Failure) result).exception());
         }
         return result == NULL ? null : result;
     }

@@ -3,6 +3,5 @@ package inject;
 /** Provides a value; handed in by the caller. */
 public interface ValueProvider {
 
-    /** The value. */
     Object get();
 }

@@ -9,7 +9,6 @@ public class MediaParserException extends IOException {
         super(message, cause);
     }
 
-    /** An exception for a malformed message. */
     public static MediaParserException createForMalformedMessage(String message, Throwable cause) {
         return new MediaParserException(message, cause);
     }

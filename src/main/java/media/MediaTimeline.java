@@ -9,12 +9,10 @@ public class MediaTimeline {
         this.periods = periods;
     }
 
-    /** Whether it has no periods. */
     public boolean isEmpty() {
         return periods.length == 0;
     }
 
-    /** Copies the period with `uid` into `period`; `IllegalArgumentException` for an unknown uid. */
     public TimelinePeriod getPeriodByUid(Object uid, TimelinePeriod period) {
         for (TimelinePeriod candidate : periods) {
             if (candidate.uid.equals(uid)) {

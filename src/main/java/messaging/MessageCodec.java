@@ -14,7 +14,6 @@ import java.util.Map;
 /** Encodes messages as a type byte and the value; subclasses add types from 128 on. */
 public class MessageCodec {
 
-    /** The bytes of `message`. */
     public ByteBuffer encodeMessage(Object message) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
@@ -25,7 +24,6 @@ public class MessageCodec {
         return ByteBuffer.wrap(bytes.toByteArray());
     }
 
-    /** The message in `message`; null stays null. */
     public Object decodeMessage(ByteBuffer message) {
         if (message == null) {
             return null;
@@ -40,7 +38,6 @@ public class MessageCodec {
         }
     }
 
-    /** Writes the type byte and the value. */
     protected void writeValue(DataOutputStream out, Object value) throws IOException {
         if (value == null) {
             out.writeByte(0);
@@ -53,16 +50,16 @@ public class MessageCodec {
         } else if (value instanceof String) {
             out.writeByte(7);
             out.writeUTF((String) value);
-        } else if (value instanceof List) {
+        } else if (value instanceof List list) {
             out.writeByte(12);
-            out.writeInt(((List) value).size());
-            for (Object item : (List) value) {
+            out.writeInt(list.size());
+            for (Object item : list) {
                 writeValue(out, item);
             }
-        } else if (value instanceof Map) {
+        } else if (value instanceof Map map) {
             out.writeByte(13);
-            out.writeInt(((Map) value).size());
-            for (Object entry : ((Map) value).entrySet()) {
+            out.writeInt(map.size());
+            for (Object entry : map.entrySet()) {
                 writeValue(out, ((Map.Entry) entry).getKey());
                 writeValue(out, ((Map.Entry) entry).getValue());
             }
@@ -71,7 +68,6 @@ public class MessageCodec {
         }
     }
 
-    /** Reads a value of the given type byte. */
     protected Object readValueOfType(int type, DataInputStream in) throws IOException {
         switch (type) {
             case 0:
@@ -82,21 +78,19 @@ public class MessageCodec {
                 return in.readLong();
             case 7:
                 return in.readUTF();
-            case 12: {
-                int size = in.readInt();
-                ArrayList list = new ArrayList();
-                for (int i = 0; i < size; i++) {
-                    list.add(readValueOfType(in.readUnsignedByte(), in));
-                }
-                return list;
-            }
+            case 12:
             case 13: {
-                int size = in.readInt();
+                ArrayList list = new ArrayList();
                 LinkedHashMap map = new LinkedHashMap();
-                for (int i = 0; i < size; i++) {
-                    map.put(readValueOfType(in.readUnsignedByte(), in), readValueOfType(in.readUnsignedByte(), in));
+                for (int i = in.readInt(); i > 0; i--) {
+                    Object item = readValueOfType(in.readUnsignedByte(), in);
+                    if (type == 12) {
+                        list.add(item);
+                    } else {
+                        map.put(item, readValueOfType(in.readUnsignedByte(), in));
+                    }
                 }
-                return map;
+                return type == 12 ? list : map;
             }
             default:
                 throw new IllegalArgumentException("Message corrupted");

@@ -7,12 +7,10 @@ public final class ListenerSet {
 
     private final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
 
-    /** Adds a listener. */
     public void add(PlayerListener listener) {
         listeners.add(listener);
     }
 
-    /** Sends the event to each listener. */
     public void sendEvent(int eventFlag, Object event) {
         for (PlayerListener listener : listeners) {
             listener.onEvent(eventFlag, event);

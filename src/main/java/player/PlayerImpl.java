@@ -26,7 +26,6 @@ public final class PlayerImpl {
         this.playbackInfo = playbackInfo;
     }
 
-    /** Stores the state; a discontinuity is sent to the listeners as event 11. */
     public void updatePlaybackInfo(PlaybackInfo info, int timelineChangeReason, boolean positionDiscontinuity,
             int discontinuityReason, long discontinuityPositionUs, int mediaItemTransitionReason, boolean repeatCurrentMediaItem) {
         playbackInfo = info;

@@ -15,7 +15,6 @@ public final class PlayerMessage {
         this.payload = payload;
     }
 
-    /** Marks it processed, and delivered when `delivered`. */
     public synchronized void markAsProcessed(boolean delivered) {
         isDelivered |= delivered;
         isProcessed = true;

@@ -14,7 +14,6 @@ public final class PluginChannel implements EventListener {
         this.messenger = messenger;
     }
 
-    /** Sends [method, arguments] on `pusher_channels_flutter`, with no reply. */
     public void callHandler(Object arguments, String method) {
         new MessageChannel(messenger, "pusher_channels_flutter", new MessageCodec(), null)
             .send(collections.Lists.listOf(method, arguments), null);

@@ -20,14 +20,14 @@ public final class ReplyCallback implements Reply {
     @Override
     public void reply(Object reply) {
         String problem;
-        if (!(reply instanceof List)) {
+        if (!(reply instanceof List list)) {
             problem = "Unable to establish connection on channel: '" + channelName + "'.";
-        } else if (((List) reply).size() > 1) {
+        } else if (list.size() > 1) {
             problem = "Error " + reply;
-        } else if (((List) reply).get(0) == null) {
+        } else if (list.get(0) == null) {
             problem = "Null tile";
         } else {
-            controller.tile = ((List) reply).get(0);
+            controller.tile = list.get(0);
             return;
         }
         util.Guard.logWarning("TileProviderController", problem, null);

@@ -22,7 +22,6 @@ public final class AuthenticationInfo {
         this.opaque = opaque;
     }
 
-    /** The Authorization header value that answers this challenge for a request. */
     public String getAuthorizationHeaderValue(UserInfo user, Uri uri, int method) {
         if (scheme == 1) {
             byte[] credentials = (user.username + ":" + user.password).getBytes(StandardCharsets.UTF_8);

@@ -2,7 +2,6 @@ package rtsp;
 
 import app.tasks.ClientCallbacks;
 import app.tasks.TaskRunner;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -14,29 +13,16 @@ public final class MessageConnection {
     public final ClientCallbacks callbacks;
     public final MessageWriter writer;
     public boolean closed;
-    private final OutputStream outputStream;
     private final Executor executor;
 
     public MessageConnection(ClientCallbacks callbacks, OutputStream outputStream, Executor executor) {
         this.callbacks = callbacks;
-        this.outputStream = outputStream;
         this.executor = executor;
         this.writer = new MessageWriter(this, outputStream);
     }
 
-    /** Sends the lines of a message, each ended by `LINE_BREAK` but the last. */
     public void send(List lines) {
         byte[] bytes = new strings.LineJoiner(MessageUtil.LINE_BREAK, 1).join(lines).getBytes(StandardCharsets.UTF_8);
         executor.execute(new TaskRunner(writer, 2, bytes));
-    }
-
-    /** Closes the stream. */
-    public void close() {
-        closed = true;
-        try {
-            outputStream.close();
-        } catch (IOException ignored) {
-            // Nothing more is sent either way.
-        }
     }
 }

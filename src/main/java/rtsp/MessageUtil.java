@@ -23,12 +23,10 @@ public final class MessageUtil {
     private static final Pattern DIGEST =
         Pattern.compile("Digest realm=\"([^\"]*)\",\\s?nonce=\"([^\"]*)\"(?:,\\s?opaque=\"([^\"]*)\")?");
 
-    /** The name of a method. */
     public static String methodName(int method) {
         return METHODS[method];
     }
 
-    /** The number of a method's name; `IllegalArgumentException` when unknown. */
     public static int parseMethod(String name) {
         int method = Arrays.asList(METHODS).indexOf(name);
         if (method < 1) {
@@ -37,7 +35,6 @@ public final class MessageUtil {
         return method;
     }
 
-    /** The methods of a Public header; empty for null. */
     public static RegularFixedList parsePublicHeader(String header) {
         if (header == null) {
             return FixedList.empty();
@@ -49,7 +46,6 @@ public final class MessageUtil {
         return methods.build();
     }
 
-    /** `uri` without its user info. */
     public static Uri removeUserInfo(Uri uri) {
         if (uri.getUserInfo() == null) {
             return uri;
@@ -58,7 +54,6 @@ public final class MessageUtil {
         return uri.buildUpon().encodedAuthority(authority).build();
     }
 
-    /** The `user:password` of `uri`, or null. */
     public static UserInfo parseUserInfo(Uri uri) {
         String userInfo = uri.getUserInfo();
         if (userInfo == null || !userInfo.contains(":")) {
@@ -68,7 +63,6 @@ public final class MessageUtil {
         return new UserInfo(parts[0], parts[1]);
     }
 
-    /** Reads `id[;timeout=seconds]`; the timeout defaults to 60 s. */
     public static SessionHeader parseSessionHeader(String value) throws MediaParserException {
         Matcher matcher = SESSION.matcher(value);
         if (!matcher.matches()) {
@@ -78,7 +72,6 @@ public final class MessageUtil {
         return new SessionHeader(matcher.group(1), timeout == null ? 60_000 : Long.parseLong(timeout) * 1000);
     }
 
-    /** Reads a Basic or Digest challenge. */
     public static AuthenticationInfo parseWwwAuthenticate(String value) throws MediaParserException {
         Matcher digest = DIGEST.matcher(value);
         if (digest.matches()) {
@@ -88,6 +81,6 @@ public final class MessageUtil {
         if (basic.matches()) {
             return new AuthenticationInfo(1, basic.group(1), "", null);
         }
-        throw MediaParserException.createForMalformedMessage("Invalid WWW-Authenticate header " + value, null);
+        throw MediaParserException.createForMalformedMessage(value, null);
     }
 }

@@ -9,7 +9,7 @@ public final class RangeTiming {
 
     public static final RangeTiming DEFAULT = new RangeTiming(0, -9223372036854775807L);
 
-    private static final Pattern NPT = Pattern.compile("npt=([.\\d]+|now)\\s?-\\s?([.\\d]+)?");
+    private static final Pattern NPT = Pattern.compile("npt=(\\d+(?:\\.\\d+)?|now)\\s?-\\s?(\\d+(?:\\.\\d+)?)?");
 
     public final long startTimeMs;
     public final long stopTimeMs;
@@ -19,19 +19,14 @@ public final class RangeTiming {
         this.stopTimeMs = stopTimeMs;
     }
 
-    /** Reads `npt=<start|now>-[stop]`, in seconds. */
     public static RangeTiming parse(String value) throws MediaParserException {
         Matcher matcher = NPT.matcher(value);
-        try {
-            if (matcher.matches()) {
-                String start = matcher.group(1);
-                String stop = matcher.group(2);
-                return new RangeTiming(start.equals("now") ? 0 : toMs(start), stop == null ? -9223372036854775807L : toMs(stop));
-            }
-        } catch (NumberFormatException e) {
-            throw MediaParserException.createForMalformedMessage(value, e);
+        if (!matcher.matches()) {
+            throw MediaParserException.createForMalformedMessage(value, null);
         }
-        throw MediaParserException.createForMalformedMessage(value, null);
+        String start = matcher.group(1);
+        String stop = matcher.group(2);
+        return new RangeTiming(start.equals("now") ? 0 : toMs(start), stop == null ? -9223372036854775807L : toMs(stop));
     }
 
     private static long toMs(String seconds) {

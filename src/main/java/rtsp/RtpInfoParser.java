@@ -8,7 +8,6 @@ import media.MediaParserException;
 /** Reads RTP-Info headers. */
 public final class RtpInfoParser {
 
-    /** One `TrackTiming` per `url=...;seq=...;rtptime=...` entry. */
     public static RegularFixedList parse(Uri sessionUri, String rtpInfo) throws MediaParserException {
         ListBuilder timings = new ListBuilder();
         for (String entry : rtpInfo.split(",")) {

@@ -30,22 +30,18 @@ public final class RtspClient {
         this.messageChannel = new MessageConnection(new ClientCallbacks(this), outputStream, executor);
     }
 
-    /** The client's requests by CSeq. */
     public static HashMap pendingRequests(RtspClient client) {
         return client.pendingRequests;
     }
 
-    /** The client's request sender. */
     public static CompositeRecord requestSender(RtspClient client) {
         return client.messageSender;
     }
 
-    /** The client's session URI. */
     public static Uri sessionUri(RtspClient client) {
         return client.uri;
     }
 
-    /** Tells the client's listener of the failure. */
     public static void dispatchFailure(RtspClient client, RtspFailure failure) {
         client.sessionListener.onSessionFailure(failure.getMessage(), failure);
     }

@@ -16,18 +16,15 @@ public final class RtspHeaders {
         this.values = builder.values;
     }
 
-    /** The last value of the header, or null. */
     public String get(String name) {
         FixedList all = values.getAll(canonicalName(name));
         return all.isEmpty() ? null : (String) all.get(all.size() - 1);
     }
 
-    /** The values by header name. */
     public MultiValueMap asMultimap() {
         return values;
     }
 
-    /** This package's spelling of a header name, matched ignoring case; else `name`. */
     public static String canonicalName(String name) {
         for (String known : NAMES) {
             if (known.equalsIgnoreCase(name)) {

@@ -10,7 +10,6 @@ public final class SessionDescriptionParser {
 
     private static final Pattern LINE = Pattern.compile("([a-z])=\\s?(.*)");
 
-    /** The description in `text`; a line that is not `<letter>=<value>` is malformed. */
     public static SessionDescription parse(String text) throws MediaParserException {
         SessionDescription description = new SessionDescription();
         HashMap fields = description.attributes;

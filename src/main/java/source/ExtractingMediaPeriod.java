@@ -19,7 +19,6 @@ public final class ExtractingMediaPeriod {
         this.listener = listener;
     }
 
-    /** Once a seek index is set, tells the listener the source info and finishes preparing. */
     public void maybeFinishPrepare() {
         if (prepared || seekIndex == null) {
             return;

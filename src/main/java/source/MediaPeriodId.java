@@ -13,15 +13,13 @@ public final class MediaPeriodId {
         this.adGroupIndex = adGroupIndex;
     }
 
-    /** Whether the period is an ad. */
     public boolean isAd() {
         return adGroupIndex != -1;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MediaPeriodId && Objects.equals(periodUid, ((MediaPeriodId) other).periodUid)
-            && adGroupIndex == ((MediaPeriodId) other).adGroupIndex;
+        return other instanceof MediaPeriodId id && Objects.equals(periodUid, id.periodUid) && adGroupIndex == id.adGroupIndex;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package strings;
 
 import java.util.List;
+import java.util.StringJoiner;
 
 /** Joins parts with a separator. */
 public final class LineJoiner {
@@ -13,15 +14,11 @@ public final class LineJoiner {
         this.kind = kind;
     }
 
-    /** The parts' `String.valueOf`, with the separator between them. */
     public String join(List parts) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < parts.size(); i++) {
-            if (i > 0) {
-                builder.append(separator);
-            }
-            builder.append(String.valueOf(parts.get(i)));
+        StringJoiner joiner = new StringJoiner(separator);
+        for (Object part : parts) {
+            joiner.add(String.valueOf(part));
         }
-        return builder.toString();
+        return joiner.toString();
     }
 }

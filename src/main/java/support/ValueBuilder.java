@@ -28,13 +28,11 @@ public final class ValueBuilder {
         }
     }
 
-    /** Adds a header. */
     public ValueBuilder add(String name, String value) {
         values.put(RtspHeaders.canonicalName(name.trim()), value.trim());
         return this;
     }
 
-    /** Adds each `Name: value` line. */
     public ValueBuilder addAll(List lines) {
         for (Object line : lines) {
             String[] parts = ((String) line).split(":", 2);
@@ -43,7 +41,6 @@ public final class ValueBuilder {
         return this;
     }
 
-    /** The headers. */
     public RtspHeaders build() {
         return new RtspHeaders(this);
     }

@@ -3,6 +3,5 @@ package text;
 /** Receives a loaded typeface; handed in by the caller. */
 public interface FontCallback {
 
-    /** The typeface. */
     void onTypeface(android.graphics.Typeface typeface);
 }

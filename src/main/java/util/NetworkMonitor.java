@@ -13,7 +13,6 @@ public final class NetworkMonitor {
         this.context = context;
     }
 
-    /** None or not connected 1, wifi 2, mobile 6, ethernet 7, any other 8. */
     public int getNetworkType() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();

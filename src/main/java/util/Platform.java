@@ -8,7 +8,6 @@ public final class Platform {
 
     public static final int SDK_VERSION = Build.VERSION.SDK_INT;
 
-    /** `String.format` in `Locale.US`. */
     public static String format(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }

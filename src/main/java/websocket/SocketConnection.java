@@ -11,7 +11,6 @@ public final class SocketConnection {
         this.listener = listener;
     }
 
-    /** Tells the listener of the error. */
     public void reportError(String message, String code, Exception e) {
         listener.onError(message, code, e);
     }

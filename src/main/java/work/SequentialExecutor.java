@@ -23,7 +23,6 @@ public final class SequentialExecutor implements Executor {
         }
     }
 
-    /** Hands the next queued task to the executor. */
     public synchronized void scheduleNext() {
         active = queue.poll();
         if (active != null) {

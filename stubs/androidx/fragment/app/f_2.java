@@ -1,7 +1,6 @@
 // Stand-in for a class of the AndroidX Fragment library, which no registry here serves in this form.
 package androidx.fragment.app;
 
-/** A fragment transition's host. */
 public class f_2 {
 
     public g_2 b;

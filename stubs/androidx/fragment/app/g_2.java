@@ -1,6 +1,5 @@
 // Stand-in for a class of the AndroidX Fragment library, which no registry here serves in this form.
 package androidx.fragment.app;
 
-/** A fragment transition's state. */
 public class g_2 {
 }

@@ -1,6 +1,5 @@
 // Stand-in for an activity of the AndroidX Fragment library, which no registry here serves in this form.
 package androidx.fragment.app;
 
-/** A fragment-hosting activity. */
 public class z_2 extends activity.BackHandlerHost {
 }

@@ -34,7 +34,6 @@ public final class ClientCallbacks {
         this.trackInfo = trackInfo;
     }
 
-    /** Sends DESCRIBE when the server supports it, else fails the session. */
     public void onOptionsResponse(ValueBuilder response) {
         if (response.supportedMethods.contains(2)) {
             owner.messageSender.sendDescribeRequest(owner.uri, owner.sessionId);
@@ -43,24 +42,20 @@ public final class ClientCallbacks {
         }
     }
 
-    /** Hands the description to the session listener. */
     public void onDescribeResponse(ClientCallbacks response) {
         owner.sessionListener.onSessionDescribed(response);
     }
 
-    /** Takes the session id; the session is ready. */
     public void onSetupResponse(TaggedValue response) {
         owner.sessionId = ((SessionHeader) response.value).sessionId;
         owner.sessionState = 1;
     }
 
-    /** The session plays. */
     public void onPlayResponse(ClientCallbacks response) {
         owner.sessionState = 2;
         owner.sessionListener.onPlaybackStarted(response);
     }
 
-    /** The session is ready again. */
     public void onPauseResponse() {
         owner.sessionState = 1;
     }

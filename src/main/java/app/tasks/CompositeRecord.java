@@ -23,17 +23,14 @@ public final class CompositeRecord {
         this.second = second;
     }
 
-    /** Sends OPTIONS. */
     public void sendOptionsRequest(Uri uri, String sessionId) {
         send(4, uri, sessionId);
     }
 
-    /** Sends DESCRIBE. */
     public void sendDescribeRequest(Uri uri, String sessionId) {
         send(2, uri, sessionId);
     }
 
-    /** Sends the last request's method and URI again, with the client's session id. */
     public void retryLastRequest() {
         PendingRequest last = (PendingRequest) first;
         send(last.method, last.uri, ((RtspClient) second).sessionId);

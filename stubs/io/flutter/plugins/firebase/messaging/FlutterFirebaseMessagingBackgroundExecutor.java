@@ -5,12 +5,10 @@ package io.flutter.plugins.firebase.messaging;
 import android.content.Intent;
 import java.util.concurrent.CountDownLatch;
 
-/** Hands messages to the background Dart isolate. */
 public class FlutterFirebaseMessagingBackgroundExecutor {
 
     public Intent intent;
 
-    /** Hands `intent` on, then counts `latch` down. */
     public void K(Intent intent, CountDownLatch latch) {
         this.intent = intent;
         latch.countDown();

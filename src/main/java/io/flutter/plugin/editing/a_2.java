@@ -5,7 +5,6 @@ public final class a_2 {
 
     public final Object n;
 
-    /** Creates the holder. */
     public a_2(Object n) {
         this.n = n;
     }

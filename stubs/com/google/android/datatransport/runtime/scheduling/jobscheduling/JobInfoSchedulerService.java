@@ -4,7 +4,6 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-/** Runs scheduled upload jobs. */
 public class JobInfoSchedulerService extends JobService {
 
     public static int n;
