@@ -216,10 +216,11 @@ public class TaskRunnerTest {
         TileProviderController controller = new TileProviderController(
             new overlays.TileOverlayHandle("o", new bridge.CallbackApiHandle(messenger, ".s")), 3);
         for (List answer : Arrays.asList(Arrays.asList("c", "m", null), Arrays.asList((Object) null), null, Arrays.asList("t"))) {
+            assertNull(controller.tile);
             reply = answer == null ? null : codec.encodeMessage(answer);
             new TaskRunner(controller, 11, new TilePoint(1, 2)).run();
-            assertEquals(answer == null || answer.size() > 1 || answer.get(0) == null ? null : "t", controller.tile);
         }
+        assertEquals("t", controller.tile);
         List args = (List) got.get(1);
         assertEquals(Arrays.asList("dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile.s", "o", 2, 3L),
             Arrays.asList(got.get(0), args.get(0), ((TilePoint) args.get(1)).y, args.get(2)));
