@@ -59,4 +59,8 @@ public final class ClientCallbacks {
     public void onPauseResponse() {
         owner.sessionState = 1;
     }
+
+    public void onSendingFailed(Exception e) {
+        RtspClient.dispatchFailure(owner, new rtsp.RtspFailure(e));
+    }
 }

@@ -120,7 +120,7 @@ public final class TaskRunner implements Runnable {
             provider.delegate = value;
         }
         // Throws `NullPointerException` when no handler was set.
-        handler.getClass();
+        handler.handle(value);
     }
 
     /**
@@ -456,9 +456,9 @@ public final class TaskRunner implements Runnable {
                 try {
                     e.outputStream.write(msg);
                 } catch (Exception err) {
-                    // Write failures are ignored.
                     if (e.connection.closed) return;
                     ClientCallbacks outer = e.connection.callbacks;
+                    outer.onSendingFailed(err);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import rtsp.RtspClient;
 import rtsp.SessionListener;
 
-/** A caller's part: OPTIONS, DESCRIBE, and the session description printed. Not a test. */
+/** The README's example; not a test. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerExample {
 

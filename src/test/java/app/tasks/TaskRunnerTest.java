@@ -123,6 +123,7 @@ public class TaskRunnerTest {
         assertEquals(8, client.messageSender.number);
         assertTrue(got.isEmpty());
         new TaskRunner(new MessageWriter(client.messageChannel, new java.io.PipedOutputStream()), 2, new byte[1]).run();
+        assertTrue(got.get(0) instanceof RtspFailure);
     }
 
     final MediaPeriodId id = new MediaPeriodId("a", -1);
@@ -334,10 +335,10 @@ public class TaskRunnerTest {
 
     @Test
     public void providersAreInstalledOnceAndAddedLazily() {
-        components.DeferredProvider deferred = new components.DeferredProvider(new analytics.DeferredHandler() {});
+        components.DeferredProvider deferred = new components.DeferredProvider(got::add);
         inject.ValueProvider value = () -> "v";
         new TaskRunner(deferred, 23, value).run();
-        assertTrue(deferred.get() == "v" && deferred.handler == null);
+        assertTrue(deferred.get() == "v" && deferred.handler == null && got.remove(value));
         assertThrows(IllegalStateException.class, () -> new TaskRunner(deferred, 23, value).run());
         assertThrows(NullPointerException.class, () -> new TaskRunner(new components.DeferredProvider(null), 23, value).run());
         components.LazySet set = new components.LazySet(got);
