@@ -39,13 +39,11 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import player.ComponentListener;
 import player.PlaybackInfo;
@@ -84,10 +82,6 @@ public final class TaskRunner implements Runnable {
         PlayerMessage message = (PlayerMessage) this.payload;
         ((PlayerInternal) target).getClass();
         try {
-            // Lets the checked failure be caught below.
-            if (false) {
-                throw (player.PlayerFailure) null;
-            }
             synchronized (message) {}
             try {
                 message.target.handleMessage(message.type, message.payload);
@@ -149,9 +143,8 @@ public final class TaskRunner implements Runnable {
         dispatcher.getClass();
         synchronized (counters) {}
         ComponentListener listener = dispatcher.listener;
-        int sdk = util.Platform.SDK_VERSION;
         analytics.AnalyticsCollector collector = listener.player.analyticsCollector;
-        collector.sendEvent(collector.generateEventTime((MediaPeriodId) collector.periodQueue.readingPeriod), 1013, new analytics.EventAction(8));
+        collector.sendEvent(collector.generateEventTime(collector.periodQueue.readingPeriod), 1013, new analytics.EventAction(8));
     }
 
     @Override
@@ -167,16 +160,14 @@ public final class TaskRunner implements Runnable {
             case 1: {
                 ClientCallbacks r = (ClientCallbacks) target;
                 FixedList lines = (FixedList) payload;
-                rtsp.RtspClient client = (rtsp.RtspClient) r.owner;
+                rtsp.RtspClient client = r.owner;
                 client.getClass();
-                Pattern requestLine = rtsp.MessageUtil.REQUEST_LINE;
                 CharSequence firstLine = (CharSequence) lines.get(0);
                 // A first line matching the status-line pattern is handled as a response to one of
                 // our requests. Anything else is handled as a server request and answered with
                 // 405.
                 if (rtsp.MessageUtil.STATUS_LINE.matcher(firstLine).matches()) {
-                    CharSequence statusLine = (CharSequence) lines.get(0);
-                    Matcher matcher = rtsp.MessageUtil.STATUS_LINE.matcher(statusLine);
+                    Matcher matcher = rtsp.MessageUtil.STATUS_LINE.matcher(firstLine);
                     util.Guard.checkArgument(matcher.matches());
                     String statusText = matcher.group(1);
                     statusText.getClass();
@@ -302,10 +293,6 @@ public final class TaskRunner implements Runnable {
                                     // A malformed RTP-Info header does not fail the play response.
                                     // It yields an empty track list instead.
                                     try {
-                                        // Lets the checked failure be caught below.
-                                        if (false) {
-                                            throw (media.MediaParserException) null;
-                                        }
                                         String rtpInfo = headers.get("RTP-Info");
                                         trackInfo = rtpInfo == null ? FixedList.empty() : RtpInfoParser.parse(rtsp.RtspClient.sessionUri(client), rtpInfo);
                                     } catch (media.MediaParserException parseError) {
@@ -342,8 +329,7 @@ public final class TaskRunner implements Runnable {
                     }
                 } else {
                     // An incoming request: answer it with "405 Method Not Allowed".
-                    CharSequence requestText = (CharSequence) lines.get(0);
-                    Matcher matcher = rtsp.MessageUtil.REQUEST_LINE.matcher(requestText);
+                    Matcher matcher = rtsp.MessageUtil.REQUEST_LINE.matcher(firstLine);
                     util.Guard.checkArgument(matcher.matches());
                     String methodText = matcher.group(1);
                     methodText.getClass();
@@ -373,7 +359,6 @@ public final class TaskRunner implements Runnable {
                     util.Guard.checkArgument(responseHeaders.get("CSeq") != null);
                     ListBuilder lineBuilder = new ListBuilder();
                     int status = response.number;
-                    Integer statusCode = status;
                     String reason;
                     // Only the listed status codes have a reason phrase. Any other status throws
                     // `IllegalArgumentException`.
@@ -424,7 +409,7 @@ public final class TaskRunner implements Runnable {
                             throw new IllegalArgumentException();
                     }
                     // Produces a status line such as "RTSP/1.0 405 Method Not Allowed".
-                    lineBuilder.add(util.Platform.format("%s %s %s", "RTSP/1.0", statusCode, reason));
+                    lineBuilder.add(util.Platform.format("%s %s %s", "RTSP/1.0", status, reason));
                     collect.MultiValueMap allHeaders = responseHeaders.asMultimap();
                     Iterator iterator = allHeaders.keySet().iterator();
                     while (iterator.hasNext()) {
@@ -477,10 +462,7 @@ public final class TaskRunner implements Runnable {
                 // Once prepared, the listener is told about the refreshed source info. Before
                 // that, preparation may finish now.
                 if (e.prepared) {
-                    long k = e.durationUs;
-                    boolean seekable = timeline.isSeekable();
-                    boolean b2 = e.isLive;
-                    e.listener.onSourceInfoRefreshed(k, seekable, b2);
+                    e.listener.onSourceInfoRefreshed(e.durationUs, timeline.isSeekable(), e.isLive);
                 } else {
                     e.maybeFinishPrepare();
                 }
@@ -505,7 +487,6 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 VideoEventDispatcher r = (VideoEventDispatcher) target;
                 r.getClass();
-                int i = util.Platform.SDK_VERSION;
                 PlayerImpl d = r.listener.player;
                 media.VideoDimensions size = d.videoSize = (media.VideoDimensions) payload;
                 player.VideoSizeEvent p = new player.VideoSizeEvent(size);
@@ -515,7 +496,6 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 VideoEventDispatcher r = (VideoEventDispatcher) target;
                 r.getClass();
-                int i = util.Platform.SDK_VERSION;
                 ComponentListener listener = r.listener;
                 media.MediaFormat payloadElement = (media.MediaFormat) payload;
                 listener.player.videoFormat = payloadElement;
@@ -528,10 +508,9 @@ public final class TaskRunner implements Runnable {
                 r.getClass();
                 synchronized (p) { }
                 ComponentListener listener = r.listener;
-                int i = util.Platform.SDK_VERSION;
                 PlayerImpl d = listener.player;
                 analytics.AnalyticsCollector collector = d.analyticsCollector;
-                analytics.EventTime eventTime = collector.generateEventTime((MediaPeriodId) collector.periodQueue.readingPeriod);
+                analytics.EventTime eventTime = collector.generateEventTime(collector.periodQueue.readingPeriod);
                 collector.sendEvent(eventTime, 1020, new eventlog.EventCallback(eventTime, p, 8));
                 d.videoFormat = null;
                 return;
@@ -539,7 +518,6 @@ public final class TaskRunner implements Runnable {
             case 9: {
                 String name = (String) target;
                 completion.CompletionSource cb = (completion.CompletionSource) payload;
-                HashMap registry = firebase.PluginRegistry.INSTANCES;
                 try {
                     apps.NamedApp e = apps.NamedApp.getInstance(name);
                     // An `IllegalStateException` from `delete` is ignored, so the result is still
@@ -558,17 +536,17 @@ public final class TaskRunner implements Runnable {
             }
             case 11: {
                 TileProviderController d = (TileProviderController) target;
-                overlays.TileOverlayHandle b = (overlays.TileOverlayHandle) d.tileOverlay;
-                bridge.CallbackApiHandle u = (bridge.CallbackApiHandle) b.callbackApi;
+                overlays.TileOverlayHandle b = d.tileOverlay;
+                bridge.CallbackApiHandle u = b.callbackApi;
                 Long m = (long) d.zoom;
-                String msg = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + (String) u.channelSuffix;
+                String msg = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + u.channelSuffix;
                 maps.MapsMessageCodec x = maps.MapsMessageCodec.INSTANCE;
-                channels.MessageChannel channel = new channels.MessageChannel((messaging.Messenger) u.messenger, msg, x, null);
+                channels.MessageChannel channel = new channels.MessageChannel(u.messenger, msg, x, null);
                 TilePoint tile = (TilePoint) payload;
                 // Arguments are sent in the order overlay id, tile, zoom. The channel name ends
                 // with the API's channel suffix.
                 channel.send(
-                    new ArrayList<>(Arrays.asList((String) b.overlayId, tile, m)),
+                    new ArrayList<>(Arrays.asList(b.overlayId, tile, m)),
                     new replies.ReplyCallback(d, 8, msg)
                 );
                 return;
@@ -592,7 +570,7 @@ public final class TaskRunner implements Runnable {
                 bindings.ApiRegistrar binding = api.registrar;
                 binding.getClass();
                 messaging.MessageCodec w = binding.getCodec();
-                new channels.MessageChannel((messaging.Messenger) binding.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", w, null)
+                new channels.MessageChannel(binding.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", w, null)
                     .send(collections.Lists.listOf(r, message), new webview.ReplyForwarder(cb, 6));
                 return;
             }
@@ -662,7 +640,6 @@ public final class TaskRunner implements Runnable {
                 PlayerImpl d = (PlayerImpl) target;
                 int i = 0;
                 long j = -9223372036854775807L;
-                long k = 0L;
                 PlaybackInfoUpdate g = (PlaybackInfoUpdate) payload;
                 // Subtracts this update's acknowledgements from the pending count. The update is
                 // only applied once the count reaches exactly zero; before that, only the
@@ -675,7 +652,7 @@ public final class TaskRunner implements Runnable {
                     d.pendingDiscontinuity = true;
                 }
                 if (remaining == 0) {
-                    MediaTimeline newTimeline = ((PlaybackInfo) g.playbackInfo).timeline;
+                    MediaTimeline newTimeline = g.playbackInfo.timeline;
                     // When a non-empty timeline becomes empty, the masking index is reset to -1
                     // and the masking position to 0.
                     if (!d.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
@@ -695,7 +672,7 @@ public final class TaskRunner implements Runnable {
                         // A discontinuity is only reported when the period changed or the
                         // requested content position differs from the current position. Otherwise
                         // it is cleared below without being reported.
-                        if (!((PlaybackInfo) g.playbackInfo).periodId.equals(d.playbackInfo.periodId) || ((PlaybackInfo) g.playbackInfo).requestedContentPositionUs != d.playbackInfo.positionUs) {
+                        if (!g.playbackInfo.periodId.equals(d.playbackInfo.periodId) || g.playbackInfo.requestedContentPositionUs != d.playbackInfo.positionUs) {
                             i = 1;
                         }
                         if (i != 0) {
@@ -703,17 +680,16 @@ public final class TaskRunner implements Runnable {
                             // passed through unchanged. Otherwise the period's offset in its
                             // window is added: for example, 2,000,000 plus an offset of 500,000
                             // gives 2,500,000.
-                            if (newTimeline.isEmpty() || ((PlaybackInfo) g.playbackInfo).periodId.isAd()) {
-                                j = ((PlaybackInfo) g.playbackInfo).requestedContentPositionUs;
+                            if (newTimeline.isEmpty() || g.playbackInfo.periodId.isAd()) {
+                                j = g.playbackInfo.requestedContentPositionUs;
                             } else {
-                                PlaybackInfo info = (PlaybackInfo) g.playbackInfo;
+                                PlaybackInfo info = g.playbackInfo;
                                 MediaPeriodId periodId = info.periodId;
                                 long positionUs = info.requestedContentPositionUs;
                                 Object periodUid = periodId.periodUid;
                                 TimelinePeriod period = d.period;
                                 newTimeline.getPeriodByUid(periodUid, period);
-                                k = period.positionInWindowUs;
-                                j = positionUs + k;
+                                j = positionUs + period.positionInWindowUs;
                             }
                         }
                     } else {
@@ -723,7 +699,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // Cleared before the update call, so a discontinuity is never reported twice.
                     d.pendingDiscontinuity = false;
-                    d.updatePlaybackInfo((PlaybackInfo) g.playbackInfo, 1, i != 0, d.pendingDiscontinuityReason, j, -1, false);
+                    d.updatePlaybackInfo(g.playbackInfo, 1, i != 0, d.pendingDiscontinuityReason, j, -1, false);
                     return;
                 }
                 return;
@@ -751,7 +727,6 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 27: {
-                int ignored = JobInfoSchedulerService.n;
                 JobParameters j = (JobParameters) payload;
                 JobInfoSchedulerService x = (JobInfoSchedulerService) target;
                 x.jobFinished(j, false);
@@ -772,7 +747,7 @@ public final class TaskRunner implements Runnable {
             }
             default: {
                 io.flutter.plugin.editing.j_2 r = (io.flutter.plugin.editing.j_2) payload;
-                java.util.concurrent.Callable cb = (java.util.concurrent.Callable) target;
+                Callable cb = (Callable) target;
                 try {
                     Object t = cb.call();
 
