@@ -153,14 +153,14 @@ public final class TaskRunner implements Runnable {
         // default branch.
         switch (kind) {
             case 0: {
-                text.FontCallback r = (text.FontCallback) target;
-                r.onTypeface((Typeface) payload);
+                text.FontCallback callback = (text.FontCallback) target;
+                callback.onTypeface((Typeface) payload);
                 return;
             }
             case 1: {
-                ClientCallbacks r = (ClientCallbacks) target;
+                ClientCallbacks callbacks = (ClientCallbacks) target;
                 FixedList lines = (FixedList) payload;
-                rtsp.RtspClient client = r.owner;
+                rtsp.RtspClient client = callbacks.owner;
                 client.getClass();
                 CharSequence firstLine = (CharSequence) lines.get(0);
                 // A first line matching the status-line pattern is handled as a response to one of
@@ -251,8 +251,8 @@ public final class TaskRunner implements Runnable {
                                     }
                                     // Stops at the first challenge with scheme 2. If none has it,
                                     // the last parsed challenge remains in `authenticationInfo`.
-                                    for (int i2 = 0; i2 < challenges.size(); i2++) {
-                                        client.authenticationInfo = rtsp.MessageUtil.parseWwwAuthenticate((String) challenges.get(i2));
+                                    for (int i = 0; i < challenges.size(); i++) {
+                                        client.authenticationInfo = rtsp.MessageUtil.parseWwwAuthenticate((String) challenges.get(i));
                                         if (client.authenticationInfo.scheme == 2) {
                                             break;
                                         }
@@ -277,13 +277,13 @@ public final class TaskRunner implements Runnable {
                                 case 12:
                                     return;
                                 case 2:
-                                    r.onDescribeResponse(new ClientCallbacks(headers, 8, SessionDescriptionParser.parse((String) response.second)));
+                                    callbacks.onDescribeResponse(new ClientCallbacks(headers, 8, SessionDescriptionParser.parse((String) response.second)));
                                     return;
                                 case 4:
-                                    r.onOptionsResponse(new support.ValueBuilder(rtsp.MessageUtil.parsePublicHeader(headers.get("Public"))));
+                                    callbacks.onOptionsResponse(new support.ValueBuilder(rtsp.MessageUtil.parsePublicHeader(headers.get("Public"))));
                                     return;
                                 case 5:
-                                    r.onPauseResponse();
+                                    callbacks.onPauseResponse();
                                     return;
                                 case 6: {
                                     String range = headers.get("Range");
@@ -298,7 +298,7 @@ public final class TaskRunner implements Runnable {
                                     } catch (media.MediaParserException parseError) {
                                         trackInfo = FixedList.empty();
                                     }
-                                    r.onPlayResponse(new ClientCallbacks(timing, trackInfo));
+                                    callbacks.onPlayResponse(new ClientCallbacks(timing, trackInfo));
                                     return;
                                 }
                                 case 10: {
@@ -310,7 +310,7 @@ public final class TaskRunner implements Runnable {
                                         throw media.MediaParserException.createForMalformedMessage("Missing mandatory session or transport header", null);
                                     }
                                     rtsp.SessionHeader sessionHeader = rtsp.MessageUtil.parseSessionHeader(session);
-                                    r.onSetupResponse(new wrappers.TaggedValue(sessionHeader, 2));
+                                    callbacks.onSetupResponse(new wrappers.TaggedValue(sessionHeader, 2));
                                     return;
                                 }
                                 default:
@@ -415,8 +415,8 @@ public final class TaskRunner implements Runnable {
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         FixedList values = allHeaders.getAll(name);
-                        for (int i2 = 0; i2 < values.size(); i2++) {
-                            lineBuilder.add(util.Platform.format("%s: %s", name, values.get(i2)));
+                        for (int i = 0; i < values.size(); i++) {
+                            lineBuilder.add(util.Platform.format("%s: %s", name, values.get(i)));
                         }
                     }
                     // The empty line separates the headers from the body, and the body follows as
@@ -434,37 +434,37 @@ public final class TaskRunner implements Runnable {
             }
 
             case 2: {
-                MessageWriter e = (MessageWriter) target;
+                MessageWriter writer = (MessageWriter) target;
                 byte[] msg = (byte[]) payload;
-                e.getClass();
+                writer.getClass();
                 // Write failures never leave this branch. After the catch it returns either way.
                 try {
-                    e.outputStream.write(msg);
+                    writer.outputStream.write(msg);
                 } catch (Exception err) {
-                    if (e.connection.closed) return;
-                    ClientCallbacks outer = e.connection.callbacks;
-                    outer.onSendingFailed(err);
+                    if (writer.connection.closed) return;
+                    ClientCallbacks callbacks = writer.connection.callbacks;
+                    callbacks.onSendingFailed(err);
                 }
                 return;
             }
             case 3: {
-                ExtractingMediaPeriod e = (ExtractingMediaPeriod) target;
-                metadata.StreamHeaders b = e.streamHeaders;
-                SeekIndex timeline = (SeekIndex) payload;
+                ExtractingMediaPeriod period = (ExtractingMediaPeriod) target;
+                metadata.StreamHeaders headers = period.streamHeaders;
+                SeekIndex seekIndex = (SeekIndex) payload;
                 // When stream headers are present, the parsed index is replaced by an unseekable
                 // one. The duration and seekability below still come from the parsed index.
-                e.seekIndex = (b == null) ? timeline : new UnseekableIndex(-9223372036854775807L);
-                e.durationUs = timeline.getDurationUs();
+                period.seekIndex = (headers == null) ? seekIndex : new UnseekableIndex(-9223372036854775807L);
+                period.durationUs = seekIndex.getDurationUs();
                 // Live only when the length is unknown and the duration equals the same sentinel
                 // passed to `UnseekableIndex`.
-                e.isLive = !e.lengthKnown && timeline.getDurationUs() == -9223372036854775807L;
-                e.dataType = e.isLive ? 7 : 1;
+                period.isLive = !period.lengthKnown && seekIndex.getDurationUs() == -9223372036854775807L;
+                period.dataType = period.isLive ? 7 : 1;
                 // Once prepared, the listener is told about the refreshed source info. Before
                 // that, preparation may finish now.
-                if (e.prepared) {
-                    e.listener.onSourceInfoRefreshed(e.durationUs, timeline.isSeekable(), e.isLive);
+                if (period.prepared) {
+                    period.listener.onSourceInfoRefreshed(period.durationUs, seekIndex.isSeekable(), period.isLive);
                 } else {
-                    e.maybeFinishPrepare();
+                    period.maybeFinishPrepare();
                 }
                 return;
             }
@@ -485,47 +485,47 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 6: {
-                VideoEventDispatcher r = (VideoEventDispatcher) target;
-                r.getClass();
-                PlayerImpl d = r.listener.player;
-                media.VideoDimensions size = d.videoSize = (media.VideoDimensions) payload;
-                player.VideoSizeEvent p = new player.VideoSizeEvent(size);
-                d.listeners.sendEvent(25, p);
+                VideoEventDispatcher dispatcher = (VideoEventDispatcher) target;
+                dispatcher.getClass();
+                PlayerImpl playerImpl = dispatcher.listener.player;
+                media.VideoDimensions size = playerImpl.videoSize = (media.VideoDimensions) payload;
+                player.VideoSizeEvent event = new player.VideoSizeEvent(size);
+                playerImpl.listeners.sendEvent(25, event);
                 return;
             }
             case 7: {
-                VideoEventDispatcher r = (VideoEventDispatcher) target;
-                r.getClass();
-                ComponentListener listener = r.listener;
-                media.MediaFormat payloadElement = (media.MediaFormat) payload;
-                listener.player.videoFormat = payloadElement;
+                VideoEventDispatcher dispatcher = (VideoEventDispatcher) target;
+                dispatcher.getClass();
+                ComponentListener listener = dispatcher.listener;
+                media.MediaFormat format = (media.MediaFormat) payload;
+                listener.player.videoFormat = format;
                 listener.player.analyticsCollector.sendEvent(listener.player.analyticsCollector.generateReadingEventTime(), 1017, new analytics.EventAction(10));
                 return;
             }
             case 8: {
-                VideoEventDispatcher r = (VideoEventDispatcher) target;
-                player.DecoderCounters p = (player.DecoderCounters) payload;
-                r.getClass();
-                synchronized (p) { }
-                ComponentListener listener = r.listener;
-                PlayerImpl d = listener.player;
-                analytics.AnalyticsCollector collector = d.analyticsCollector;
+                VideoEventDispatcher dispatcher = (VideoEventDispatcher) target;
+                player.DecoderCounters counters = (player.DecoderCounters) payload;
+                dispatcher.getClass();
+                synchronized (counters) { }
+                ComponentListener listener = dispatcher.listener;
+                PlayerImpl playerImpl = listener.player;
+                analytics.AnalyticsCollector collector = playerImpl.analyticsCollector;
                 analytics.EventTime eventTime = collector.generateEventTime(collector.periodQueue.readingPeriod);
-                collector.sendEvent(eventTime, 1020, new eventlog.EventCallback(eventTime, p, 8));
-                d.videoFormat = null;
+                collector.sendEvent(eventTime, 1020, new eventlog.EventCallback(eventTime, counters, 8));
+                playerImpl.videoFormat = null;
                 return;
             }
             case 9: {
                 String name = (String) target;
-                completion.CompletionSource cb = (completion.CompletionSource) payload;
+                completion.CompletionSource completionSource = (completion.CompletionSource) payload;
                 try {
-                    apps.NamedApp e = apps.NamedApp.getInstance(name);
+                    apps.NamedApp app = apps.NamedApp.getInstance(name);
                     // An `IllegalStateException` from `delete` is ignored, so the result is still
                     // reported as success. A failure in `getInstance` is reported as an exception.
-                    try { e.delete(); } catch (IllegalStateException ignored) { }
-                    cb.setResult(null);
+                    try { app.delete(); } catch (IllegalStateException ignored) { }
+                    completionSource.setResult(null);
                 } catch (Exception ex) {
-                    cb.setException(ex);
+                    completionSource.setException(ex);
                 }
                 return;
             }
@@ -535,19 +535,19 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 11: {
-                TileProviderController d = (TileProviderController) target;
-                overlays.TileOverlayHandle b = d.tileOverlay;
-                bridge.CallbackApiHandle u = b.callbackApi;
-                Long m = (long) d.zoom;
-                String msg = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + u.channelSuffix;
-                maps.MapsMessageCodec x = maps.MapsMessageCodec.INSTANCE;
-                channels.MessageChannel channel = new channels.MessageChannel(u.messenger, msg, x, null);
+                TileProviderController controller = (TileProviderController) target;
+                overlays.TileOverlayHandle overlay = controller.tileOverlay;
+                bridge.CallbackApiHandle api = overlay.callbackApi;
+                Long zoom = (long) controller.zoom;
+                String channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" + api.channelSuffix;
+                maps.MapsMessageCodec codec = maps.MapsMessageCodec.INSTANCE;
+                channels.MessageChannel channel = new channels.MessageChannel(api.messenger, channelName, codec, null);
                 TilePoint tile = (TilePoint) payload;
                 // Arguments are sent in the order overlay id, tile, zoom. The channel name ends
                 // with the API's channel suffix.
                 channel.send(
-                    new ArrayList<>(Arrays.asList(b.overlayId, tile, m)),
-                    new replies.ReplyCallback(d, 8, msg)
+                    new ArrayList<>(Arrays.asList(overlay.overlayId, tile, zoom)),
+                    new replies.ReplyCallback(controller, 8, channelName)
                 );
                 return;
             }
@@ -562,27 +562,27 @@ public final class TaskRunner implements Runnable {
                 throw null;
             }
             case 13: {
-                webview.ResultHolder cb = new webview.ResultHolder(0);
-                JsChannel r = (JsChannel) target;
-                webview.JsChannelApi api = r.api;
+                webview.ResultHolder result = new webview.ResultHolder(0);
+                JsChannel channel = (JsChannel) target;
+                webview.JsChannelApi api = channel.api;
                 String message = (String) payload;
                 checks.NullChecks.checkNotNull(message, "messageArg");
                 bindings.ApiRegistrar binding = api.registrar;
                 binding.getClass();
-                messaging.MessageCodec w = binding.getCodec();
-                new channels.MessageChannel(binding.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", w, null)
-                    .send(collections.Lists.listOf(r, message), new webview.ReplyForwarder(cb, 6));
+                messaging.MessageCodec codec = binding.getCodec();
+                new channels.MessageChannel(binding.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null)
+                    .send(collections.Lists.listOf(channel, message), new webview.ReplyForwarder(result, 6));
                 return;
             }
             case 14: {
-                androidx.fragment.app.z_2 x = (androidx.fragment.app.z_2) target;
-                activity.BackDispatcher z = (activity.BackDispatcher) payload;
-                activity.BackHandlerHost._access$addObserverForBackInvoker(x, z);
+                androidx.fragment.app.z_2 host = (androidx.fragment.app.z_2) target;
+                activity.BackDispatcher dispatcher = (activity.BackDispatcher) payload;
+                activity.BackHandlerHost._access$addObserverForBackInvoker(host, dispatcher);
                 return;
             }
             case 15: {
-                events.EventListener e = (events.EventListener) target;
-                plugin.PluginChannel sink = (plugin.PluginChannel) e;
+                events.EventListener listener = (events.EventListener) target;
+                plugin.PluginChannel sink = (plugin.PluginChannel) listener;
                 sink.getClass();
                 events.ChannelEvent event = (events.ChannelEvent) payload;
                 checks.NullChecks.checkNotNull(event, "event");
@@ -597,14 +597,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                connection.ChannelSubscription e = (connection.ChannelSubscription) target;
-                plugin.PluginChannel sink = e.pluginChannel;
+                connection.ChannelSubscription subscription = (connection.ChannelSubscription) target;
+                plugin.PluginChannel sink = subscription.pluginChannel;
                 Throwable error = (errors.SubscriptionException) payload;
-                String str = error.getMessage();
+                String message = error.getMessage();
                 sink.getClass();
                 // An error without a message is rejected here, before anything is sent.
-                checks.NullChecks.checkNotNull(str, "message");
-                tuples.KeyValue messageEntry = new tuples.KeyValue("message", str);
+                checks.NullChecks.checkNotNull(message, "message");
+                tuples.KeyValue messageEntry = new tuples.KeyValue("message", message);
                 String description = error.toString();
                 sink.callHandler(collections.Maps.mapOf(messageEntry, new tuples.KeyValue("error", description)), "onSubscriptionError");
                 return;
@@ -621,8 +621,8 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 18: {
-                dispatch.StateChange req = (dispatch.StateChange) payload;
-                ((dispatch.StateListener) target).onChange(req);
+                dispatch.StateChange change = (dispatch.StateChange) payload;
+                ((dispatch.StateListener) target).onChange(change);
                 return;
             }
             case 19: {
@@ -630,76 +630,76 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 20: {
-                util.NetworkMonitor e = (util.NetworkMonitor) target;
-                int w = e.getNetworkType();
-                bandwidth.NetworkTypeListener fo = (bandwidth.NetworkTypeListener) payload;
-                fo.onNetworkTypeChanged(w);
+                util.NetworkMonitor monitor = (util.NetworkMonitor) target;
+                int networkType = monitor.getNetworkType();
+                bandwidth.NetworkTypeListener listener = (bandwidth.NetworkTypeListener) payload;
+                listener.onNetworkTypeChanged(networkType);
                 return;
             }
             case 21: {
-                PlayerImpl d = (PlayerImpl) target;
-                int i = 0;
-                long j = -9223372036854775807L;
-                PlaybackInfoUpdate g = (PlaybackInfoUpdate) payload;
+                PlayerImpl playerImpl = (PlayerImpl) target;
+                int discontinuity = 0;
+                long discontinuityPositionUs = -9223372036854775807L;
+                PlaybackInfoUpdate update = (PlaybackInfoUpdate) payload;
                 // Subtracts this update's acknowledgements from the pending count. The update is
                 // only applied once the count reaches exactly zero; before that, only the
                 // discontinuity below is recorded.
-                int remaining = d.pendingOperationAcks -= g.operationAcks;
+                int remaining = playerImpl.pendingOperationAcks -= update.operationAcks;
                 // The discontinuity is recorded even while acknowledgements are still pending, so
                 // it is not lost before the final update reaches zero and applies it.
-                if (g.positionDiscontinuity) {
-                    d.pendingDiscontinuityReason = g.discontinuityReason;
-                    d.pendingDiscontinuity = true;
+                if (update.positionDiscontinuity) {
+                    playerImpl.pendingDiscontinuityReason = update.discontinuityReason;
+                    playerImpl.pendingDiscontinuity = true;
                 }
                 if (remaining == 0) {
-                    MediaTimeline newTimeline = g.playbackInfo.timeline;
+                    MediaTimeline newTimeline = update.playbackInfo.timeline;
                     // When a non-empty timeline becomes empty, the masking index is reset to -1
                     // and the masking position to 0.
-                    if (!d.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
-                        d.maskingWindowIndex = -1;
-                        d.maskingWindowPositionMs = 0L;
+                    if (!playerImpl.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
+                        playerImpl.maskingWindowIndex = -1;
+                        playerImpl.maskingWindowPositionMs = 0L;
                     }
                     if (!newTimeline.isEmpty()) {
                         List timelines = Arrays.asList(((PlaylistTimeline) newTimeline).timelines);
                         // The playlist must hold exactly one timeline per media source holder.
-                        // Holder `i2` receives timeline `i2`.
-                        util.Guard.checkState(timelines.size() == d.mediaSourceHolders.size());
-                        for (int i2 = 0; i2 < timelines.size(); i2++) {
-                            ((player.MediaSourceHolder) d.mediaSourceHolders.get(i2)).timeline = (MediaTimeline) timelines.get(i2);
+                        // Holder `i` receives timeline `i`.
+                        util.Guard.checkState(timelines.size() == playerImpl.mediaSourceHolders.size());
+                        for (int i = 0; i < timelines.size(); i++) {
+                            ((player.MediaSourceHolder) playerImpl.mediaSourceHolders.get(i)).timeline = (MediaTimeline) timelines.get(i);
                         }
                     }
-                    if (d.pendingDiscontinuity) {
+                    if (playerImpl.pendingDiscontinuity) {
                         // A discontinuity is only reported when the period changed or the
                         // requested content position differs from the current position. Otherwise
                         // it is cleared below without being reported.
-                        if (!g.playbackInfo.periodId.equals(d.playbackInfo.periodId) || g.playbackInfo.requestedContentPositionUs != d.playbackInfo.positionUs) {
-                            i = 1;
+                        if (!update.playbackInfo.periodId.equals(playerImpl.playbackInfo.periodId) || update.playbackInfo.requestedContentPositionUs != playerImpl.playbackInfo.positionUs) {
+                            discontinuity = 1;
                         }
-                        if (i != 0) {
+                        if (discontinuity != 0) {
                             // For an empty timeline or an ad period, the requested position is
                             // passed through unchanged. Otherwise the period's offset in its
                             // window is added: for example, 2,000,000 plus an offset of 500,000
                             // gives 2,500,000.
-                            if (newTimeline.isEmpty() || g.playbackInfo.periodId.isAd()) {
-                                j = g.playbackInfo.requestedContentPositionUs;
+                            if (newTimeline.isEmpty() || update.playbackInfo.periodId.isAd()) {
+                                discontinuityPositionUs = update.playbackInfo.requestedContentPositionUs;
                             } else {
-                                PlaybackInfo info = g.playbackInfo;
+                                PlaybackInfo info = update.playbackInfo;
                                 MediaPeriodId periodId = info.periodId;
                                 long positionUs = info.requestedContentPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                TimelinePeriod period = d.period;
+                                TimelinePeriod period = playerImpl.period;
                                 newTimeline.getPeriodByUid(periodUid, period);
-                                j = positionUs + period.positionInWindowUs;
+                                discontinuityPositionUs = positionUs + period.positionInWindowUs;
                             }
                         }
                     } else {
-                        // Without a pending discontinuity, the same sentinel that `j` starts with
-                        // is passed on.
-                        j = -9223372036854775807L;
+                        // Without a pending discontinuity, the same sentinel that
+                        // `discontinuityPositionUs` starts with is passed on.
+                        discontinuityPositionUs = -9223372036854775807L;
                     }
                     // Cleared before the update call, so a discontinuity is never reported twice.
-                    d.pendingDiscontinuity = false;
-                    d.updatePlaybackInfo(g.playbackInfo, 1, i != 0, d.pendingDiscontinuityReason, j, -1, false);
+                    playerImpl.pendingDiscontinuity = false;
+                    playerImpl.updatePlaybackInfo(update.playbackInfo, 1, discontinuity != 0, playerImpl.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
                     return;
                 }
                 return;
@@ -717,19 +717,19 @@ public final class TaskRunner implements Runnable {
                 reportRenderEvent();
                 return;
             case 26: {
-                codec.RenderEvent e = (codec.RenderEvent) payload;
-                VideoEventDispatcher outer = ((codec.VideoRenderer) ((io.flutter.plugin.editing.a_2) target).n).eventDispatcher;
-                Handler handler = outer.handler;
+                codec.RenderEvent event = (codec.RenderEvent) payload;
+                VideoEventDispatcher dispatcher = ((io.flutter.plugin.editing.RendererHolder) target).renderer.eventDispatcher;
+                Handler handler = dispatcher.handler;
                 // Without a handler, the event is dropped.
                 if (handler != null) {
-                    handler.post(new codec.DispatchTask(outer, e, 2));
+                    handler.post(new codec.DispatchTask(dispatcher, event, 2));
                 }
                 return;
             }
             case 27: {
-                JobParameters j = (JobParameters) payload;
-                JobInfoSchedulerService x = (JobInfoSchedulerService) target;
-                x.jobFinished(j, false);
+                JobParameters params = (JobParameters) payload;
+                JobInfoSchedulerService service = (JobInfoSchedulerService) target;
+                service.jobFinished(params, false);
                 return;
             }
             case 28: {
@@ -738,33 +738,34 @@ public final class TaskRunner implements Runnable {
                 // Priority and StrictMode policy apply to the thread running this task, before `r`
                 // runs. A null policy leaves the thread's current policy unchanged.
                 android.os.Process.setThreadPriority(config.priority);
-                StrictMode.ThreadPolicy mStrictModePolicy = config.threadPolicy;
-                if (mStrictModePolicy != null) {
-                    StrictMode.setThreadPolicy(mStrictModePolicy);
+                StrictMode.ThreadPolicy policy = config.threadPolicy;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
                 }
                 r.run();
                 return;
             }
             default: {
-                io.flutter.plugin.editing.j_2 r = (io.flutter.plugin.editing.j_2) payload;
-                Callable cb = (Callable) target;
+                io.flutter.plugin.editing.FutureHolder holder = (io.flutter.plugin.editing.FutureHolder) payload;
+                Callable callable = (Callable) target;
                 try {
-                    Object t = cb.call();
+                    Object result = callable.call();
 
-                    executors.ResultFuture e = (executors.ResultFuture) r.n;
-                    e.getClass();
+                    executors.ResultFuture future = holder.future;
+                    future.getClass();
 
                     // A null result is stored as the `NULL` marker, so it stays distinguishable
                     // from an unset value.
-                    Object obj = t == null ? futures.FutureBase.NULL : t;
+                    Object value = result == null ? futures.FutureBase.NULL : result;
                     // Completes only if the value was still unset. If a value is already present,
                     // it is kept and `complete` is not called.
-                    if (futures.FutureBase.ATOMIC_HELPER.casValue(e, null, obj)) {
-                        futures.FutureBase.complete(e);
+                    if (futures.FutureBase.ATOMIC_HELPER.casValue(future, null, value)) {
+                        futures.FutureBase.complete(future);
                     }
-                } catch (Exception th) {
-                    // Exceptions from `call` are passed to `r.f` instead of leaving `run`.
-                    r.f(th);
+                } catch (Exception e) {
+                    // Exceptions from `call` are passed to `holder.setException` instead of leaving
+                    // `run`.
+                    holder.setException(e);
                 }
                 return;
             }

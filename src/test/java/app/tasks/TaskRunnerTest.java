@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import collect.RegularFixedList;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import completion.CompletionSource;
-import io.flutter.plugin.editing.j_2;
+import io.flutter.plugin.editing.FutureHolder;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.*;
@@ -165,7 +165,7 @@ public class TaskRunnerTest {
         assertTrue(player.videoSize == size && player.videoFormat != null);
         new TaskRunner(dispatcher, 8, new DecoderCounters()).run();
         new TaskRunner(dispatcher, 25, new DecoderCounters()).run();
-        new TaskRunner(new io.flutter.plugin.editing.a_2(new codec.VideoRenderer(dispatcher)), 26, new codec.RenderEvent()).run();
+        new TaskRunner(new io.flutter.plugin.editing.RendererHolder(new codec.VideoRenderer(dispatcher)), 26, new codec.RenderEvent()).run();
         ShadowLooper.idleMainLooper();
         assertNull(player.videoFormat);
         assertEquals("[25, 1017, 1020, 1013, 26]", got.toString());
@@ -294,13 +294,13 @@ public class TaskRunnerTest {
         CompletionSource source = new CompletionSource();
         new TaskRunner((channels.TaskCallable) () -> "r", 5, source).run();
         executors.ResultFuture future = new executors.ResultFuture();
-        new TaskRunner((Callable) () -> null, 99, new j_2(future)).run();
-        new TaskRunner((Callable) () -> "late", 99, new j_2(future)).run();
+        new TaskRunner((Callable) () -> null, 99, new FutureHolder(future)).run();
+        new TaskRunner((Callable) () -> "late", 99, new FutureHolder(future)).run();
         assertEquals(Arrays.asList("r", null), Arrays.asList(source.get(), future.get()));
         source = new CompletionSource();
         future = new executors.ResultFuture();
         new TaskRunner((channels.TaskCallable) () -> got.get(0), 5, source).run();
-        new TaskRunner((Callable) () -> got.get(0), 99, new j_2(future)).run();
+        new TaskRunner((Callable) () -> got.get(0), 99, new FutureHolder(future)).run();
         assertThrows(ExecutionException.class, source::get);
         assertThrows(ExecutionException.class, future::get);
     }
