@@ -577,7 +577,7 @@ public final class TaskRunner implements Runnable {
             case 14: {
                 androidx.fragment.app.z_2 host = (androidx.fragment.app.z_2) target;
                 activity.BackDispatcher dispatcher = (activity.BackDispatcher) payload;
-                activity.BackHandlerHost._access$addObserverForBackInvoker(host, dispatcher);
+                activity.BackHandlerHost.addObserverForBackInvoker(host, dispatcher);
                 return;
             }
             case 15: {
